@@ -42,12 +42,15 @@ public class MainActivityTest {
 	private String begin(String password) {
 		view(R.id.edtPassword).setText(password);
 		view(R.id.btnBegin).performClick();
+		return key();
+	}
+
+	private String key() {
 		return ReflectionHelpers.getField(activity.findViewById(R.id.rpbMain), "keyValue");
 	}
 
 	private String shown() {
-		return view(R.id.lblBeginValue).getText() + " ~ " + view(R.id.lblEndValue).getText() + "\n"
-				+ ReflectionHelpers.getField(activity.findViewById(R.id.rpbMain), "keyValue");
+		return view(R.id.lblBeginValue).getText() + " ~ " + view(R.id.lblEndValue).getText() + "\n" + key();
 	}
 
 	@Test
@@ -98,7 +101,7 @@ public class MainActivityTest {
 			ShadowLooper.idleMainLooper();
 		}
 		assertEquals(8, view(R.id.lblBeginValue).length());
-		assertEquals(key, ReflectionHelpers.getField(ring, "keyValue"));
+		assertEquals(key, key());
 	}
 
 	@Test
