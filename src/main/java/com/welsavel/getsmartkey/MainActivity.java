@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 	final int MSG_UPDATE=0x99;
 	final int MSG_ERRPWD=0x98;
 	final int THREAD_RUNTIME=60*5;
-	private int m_iThreadCount=0;
+	private volatile int m_iThreadCount=0;
 	private String m_iLastPassword="";
 
 	private void CopyToClipboard(String keyData){
@@ -123,9 +123,10 @@ public class MainActivity extends Activity {
 					handler.sendMessage(msg);  
 					return;
             	}
-            	// Every click starts a new thread; a running thread exits once it sees the count
-            	// above 1.
+            	// Every click starts a new thread; a running thread exits once a newer click or
+            	// onDestroy has moved the count on from its own.
             	m_iThreadCount+=1;
+            	final int iThreadCount=m_iThreadCount;
             	progress=0;
             	CalcPassword(true);
         		
@@ -149,10 +150,9 @@ public class MainActivity extends Activity {
     						};
 							// Converts seconds into a 0 to 100 percentage of the 300 s window.
 							mRoundProgressBar1.setProgress((int)(progress*100/THREAD_RUNTIME));
-							//a newer thread has been started, so this one stops
-							if (m_iThreadCount>1)
+							//a newer thread has been started or the screen closed, so this one stops
+							if (m_iThreadCount!=iThreadCount)
 							{
-								m_iThreadCount-=1;
 								break;
 							}
 							try {  			
@@ -190,6 +190,12 @@ public class MainActivity extends Activity {
             }  
         });  
 	}  
+	
+	@Override
+	protected void onDestroy() {
+		m_iThreadCount+=1;
+		super.onDestroy();
+	}
 	
 	private Handler handler = new Handler(){  
 		@Override  

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -26,13 +27,15 @@ import java.text.SimpleDateFormat;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private Intent launch;
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 
 	@Before
 	public void setUp() {
 		Context context = RuntimeEnvironment.getApplication();
 		launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+		activity = controller.get();
 	}
 
 	private TextView view(int id) {
@@ -102,6 +105,16 @@ public class MainActivityTest {
 		}
 		assertEquals(8, view(R.id.lblBeginValue).length());
 		assertEquals(key, key());
+	}
+
+	@Test
+	public void ringStopsWhenScreenCloses() throws Exception {
+		begin("secret1");
+		controller.pause().stop().destroy();
+		Thread.sleep(1200);
+		int progress = ReflectionHelpers.getField(activity, "progress");
+		Thread.sleep(1200);
+		assertEquals(progress, (int) ReflectionHelpers.getField(activity, "progress"));
 	}
 
 	@Test
