@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 	final int MSG_ERRPWD=0x98;
 	final int THREAD_RUNTIME=60*5;
 	private volatile int m_iThreadCount=0;
-	private String m_iLastPassword="";
+	private String m_strLastPassword="";
 
 	private void CopyToClipboard(String keyData){
 		myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
@@ -77,10 +77,10 @@ public class MainActivity extends Activity {
 		if (btnClick){
 			// Only a button click replaces the remembered password; timer refreshes reuse it after
 			// the field is cleared.
-			m_iLastPassword=strPassword;
+			m_strLastPassword=strPassword;
 			m_edtPassword.setText("");			
 		}
-		byte[] pTmp=m_iLastPassword.getBytes();
+		byte[] pTmp=m_strLastPassword.getBytes();
 		//set password
 		for (int i = 0; i < 12; i++) {
 			// The buffer is zero-padded so passwords shorter than 12 bytes fill the unused bytes
