@@ -170,10 +170,10 @@ public class MainActivity extends Activity {
 		btnCopy.setOnClickListener(new View.OnClickListener() {  
             @Override  
             public void onClick(View arg0) {  
-            	String context="";
-            	context+=m_lblBegin.getText()+" ~ "+m_lblEnd.getText()+"\n";            			
-            	context+=keyData;
-            	CopyToClipboard(context);
+            	String content="";
+            	content+=m_lblBegin.getText()+" ~ "+m_lblEnd.getText()+"\n";            			
+            	content+=keyData;
+            	CopyToClipboard(content);
         		
             }  
         });  
@@ -182,11 +182,11 @@ public class MainActivity extends Activity {
 		btnSMS.setOnClickListener(new View.OnClickListener() {  
             @Override  
             public void onClick(View arg0) {  
-            	String context="";
-            	context+=m_lblBegin.getText()+" ~ "+m_lblEnd.getText()+"\n";
-            	context+=keyData;
+            	String content="";
+            	content+=m_lblBegin.getText()+" ~ "+m_lblEnd.getText()+"\n";
+            	content+=keyData;
             	// No recipient is preset; the user picks one in the SMS app.
-            	SendSMS("",context);        		
+            	SendSMS("",content);        		
             }  
         });  
 	}  
