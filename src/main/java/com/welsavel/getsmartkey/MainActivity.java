@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 		myClip = ClipData.newPlainText("text", keyData);
 		myClipboard.setPrimaryClip(myClip);
 		Toast.makeText(getApplicationContext(), 
-				keyData + "\n"+ (String)getResources().getText(R.string.msgCopy), 
+				keyData + "\n"+ getResources().getText(R.string.msgCopy), 
 				Toast.LENGTH_SHORT).show();
 	}
 	private void SendSMS(String phoneNumber,String keyData)
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
 		for (int i = 0; i < 12; i++) {
 			// The buffer is zero-padded so passwords shorter than 12 bytes fill the unused bytes
 			// with zeros.
-			pa[i]=(byte)0;
+			pa[i]=0;
 		}
 		for (int i = 0; i < pTmp.length; i++) {
 			pa[i]=pTmp[i];
@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
 		//get pass
 		ku.RandExc(pt, pa, pOut);
 		// Each byte is appended as signed decimal, e.g. {1,2,3,4,5,6} gives "123456".
-		keyData=""+(int)pOut[0]+(int)pOut[1]+(int)pOut[2]+(int)pOut[3]+(int)pOut[4]+(int)pOut[5];
+		keyData=""+pOut[0]+pOut[1]+pOut[2]+pOut[3]+pOut[4]+pOut[5];
 		mRoundProgressBar1.setKeyValue(keyData);
 		return true;
 	}
@@ -149,7 +149,7 @@ public class MainActivity extends Activity {
     							handler.sendMessage(msg); 
     						};
 							// Converts seconds into a 0 to 100 percentage of the 300 s window.
-							mRoundProgressBar1.setProgress((int)(progress*100/THREAD_RUNTIME));
+							mRoundProgressBar1.setProgress(progress*100/THREAD_RUNTIME);
 							//a newer thread has been started or the screen closed, so this one stops
 							if (m_iThreadCount!=iThreadCount)
 							{
@@ -206,7 +206,7 @@ public class MainActivity extends Activity {
 				break;  
 			case MSG_ERRPWD: 
                 Toast.makeText(getApplicationContext(), 
-                		(String)getResources().getText(R.string.msgErrorPassword), 
+                		getResources().getText(R.string.msgErrorPassword), 
                 		Toast.LENGTH_SHORT).show();
                 break; 
 			default:  
