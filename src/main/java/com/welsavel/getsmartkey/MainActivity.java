@@ -132,12 +132,10 @@ public class MainActivity extends Activity {
         		
         		new Thread(new Runnable() {  
                     public void run() {  
-                    	Calendar calBegin = Calendar.getInstance();
-                    	long BeginTime = calBegin.getTimeInMillis();
+                    	long BeginTime = Calendar.getInstance().getTimeInMillis();
                     	while(progress<THREAD_RUNTIME){      						 
 							progress+=1;
-							Calendar calNow = Calendar.getInstance();
-                    		long NowTime = calNow.getTimeInMillis();
+                    		long NowTime = Calendar.getInstance().getTimeInMillis();
                         	// Recalculates when the clock has drifted more than 2 s from the
                         	// expected tick or the window ends; CalcPassword runs on the UI thread
                         	// through the handler.
